@@ -1,0 +1,7 @@
+package resources;
+
+/**
+ * Marks the package that holds the game's images, sounds and frame lists.
+ */
+public class Marker {
+}
