@@ -22,6 +22,7 @@ public class HomePage extends JApplication implements ActionListener{
 	int height; 
 	AudioClip clip;
 	JButton mute;
+	static final String INSTRUCTIONS = "Press 'p' to pitch the ball.\nPress 's' to swing.\nPress Space Bar to pause.\n\nIf it's not a Home Run its an out.\n10 Outs and the game is over!";
 	
 	public HomePage(int width, int height) {
 		super(width, height);
@@ -43,6 +44,11 @@ public class HomePage extends JApplication implements ActionListener{
 		 contentPane.add(play);
 		 play.addActionListener(this);
 		 
+		 JButton instructions = new JButton("Instructions"); 
+		 instructions.setBounds(50,400,130,50); 
+		 contentPane.add(instructions);
+		 instructions.addActionListener(this);
+		 
 		 JTextArea text = new JTextArea(); 
 		 text.setEditable(false); 
 		 text.setBounds(75,175,400,200);
@@ -51,7 +57,7 @@ public class HomePage extends JApplication implements ActionListener{
 		 text.setForeground(Color.WHITE);
 		 text.setBackground(color); 
 		 
-		 text.setText("Press 'p' to pitch the ball.\nPress 's' to swing.\nPress Space Bar to pause.\n\nIf it's not a Home Run its an out.\n10 Outs and the game is over!");
+		 text.setText(INSTRUCTIONS);
 		text.setLineWrap(true);
 		 GlyphCanvas glyph = new GlyphCanvas();
 		 glyph.setText("Home Run Derby!"); 

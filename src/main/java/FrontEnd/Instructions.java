@@ -2,15 +2,17 @@ package FrontEnd;
 
 import app.JApplication;
 
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 
 /**
- * Window with a single "Back to menu" button; pressing it currently has no effect.
+ * Window showing the game's instructions; "Back to menu" closes it, and the menu is open behind it.
  */
 public class Instructions extends JApplication implements ActionListener {
 
@@ -28,6 +30,9 @@ public class Instructions extends JApplication implements ActionListener {
 
 		JTextArea text = new JTextArea(); 
 		text.setEditable(false); 
+		text.setText(HomePage.INSTRUCTIONS);
+		text.setBounds(10, 60, 480, 430);
+		contentPane.add(text);
 		
 		
 		
@@ -38,7 +43,7 @@ public class Instructions extends JApplication implements ActionListener {
 		String event = e.getActionCommand();
 		
 		if(event.equals("Back to menu")) {
-			
+			SwingUtilities.getWindowAncestor((Component) e.getSource()).dispose();
 		}
 
 	}

@@ -193,6 +193,19 @@ public class HomeRunDerbyTest {
 		assertTrue(view.isShowing());
 	}
 
+	@Test
+	public void instructionsOpenAndBackToMenuClosesThem() throws Exception {
+		onEdt(() -> button("Instructions").doClick());
+		AbstractButton back = button("Back to menu");
+		Window instructions = SwingUtilities.getWindowAncestor(back);
+		JTextArea text = find(instructions, JTextArea.class, null);
+		assertEquals(HomePage.INSTRUCTIONS, text.getText());
+		assertTrue(text.isShowing());
+		onEdt(back::doClick);
+		assertFalse(instructions.isShowing());
+		assertTrue(menu.getContentPane().isShowing());
+	}
+
 	/** Clicks Play Ball!; unless running, the stage is stopped so the test ticks it. */
 	void playBall(boolean running) throws Exception {
 		onEdt(() -> {
