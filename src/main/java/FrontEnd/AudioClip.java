@@ -21,8 +21,8 @@ public class AudioClip {
 		this.filename=filename; 
 	}
 	/**
-	 * Each call reloads the file and replaces the held clip, so stopClip only reaches the most
-	 * recent one. With cont true the clip loops until stopped.
+	 * Each call closes the held clip, releasing its line, and replaces it with the file loaded
+	 * again. With cont true the clip loops until stopped.
 	 */
 	public void playClip(boolean cont) throws UnsupportedAudioFileException, IOException, LineUnavailableException {
 			ResourceFinder finder = ResourceFinder.createInstance(Marker.class);
@@ -30,8 +30,11 @@ public class AudioClip {
 			// getAudioInputStream needs a stream supporting mark and reset, which the buffer adds.
 			BufferedInputStream bis = new BufferedInputStream(is);
 			AudioInputStream stream = AudioSystem.getAudioInputStream(bis);
+			if (clip != null)
+				clip.close();
 			clip = AudioSystem.getClip();
 			clip.open(stream); 
+			stream.close();
 			if(cont == true)
 				clip.loop(Clip.LOOP_CONTINUOUSLY);
 			clip.start();
