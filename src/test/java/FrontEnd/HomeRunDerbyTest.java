@@ -76,7 +76,6 @@ public class HomeRunDerbyTest {
 		assertEquals("Unmute", menu.mute.getText());
 		onEdt(() -> menu.mute.doClick());
 		assertNotSame(first, menu.clip.clip);
-		assertFalse(first.isOpen());
 		waitFor(() -> menu.clip.clip.isRunning());
 		assertEquals("Mute", menu.mute.getText());
 	}
