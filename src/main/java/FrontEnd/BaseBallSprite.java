@@ -232,8 +232,8 @@ public class BaseBallSprite extends AbstractSprite{
 	public int getOutCount() {
 		return outCount; 
 	}
-	public void setHRCount(int hours) {
-		this.homerunCount = hours;
+	public void setHRCount(int homeRuns) {
+		this.homerunCount = homeRuns;
 	}
 	public void setOutCount(int outs) {
 		this.outCount = outs;
