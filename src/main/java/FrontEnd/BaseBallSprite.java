@@ -195,9 +195,9 @@ public class BaseBallSprite extends AbstractSprite{
 		leftField = false; 
 		rightField = false; 
 		isPitched = false; 
-	 setLocation(550,250); 
-	 currY=250; 
-	 currX=550; 
+	 setLocation(startX,startY); 
+	 currY=startY; 
+	 currX=startX; 
 	 isHomer = false; 
 	 this.setScale(.03); 
 	 hit=false; 
