@@ -73,7 +73,7 @@ public class Pitcher extends AbstractSprite{
 					// Only the step into the last frame releases the ball; with 6 frames, that is
 					// when frameNumber goes from 4 to 5.
 					if(frameNumber > contents.size()-3){
-						baseball.setPitched(true);;
+						baseball.setPitched(true);
 					}
 					frameNumber++;
 				}
