@@ -215,7 +215,6 @@ int stepNum;
 		{
 			// The step holds on its last frame until getContent ends it.
 			if(stepNum >= swingerStep.size() -1) {
-				stepNum = 0; 
 				stepNum = swingerStep.size() - 1; 
 			}
 			else 
